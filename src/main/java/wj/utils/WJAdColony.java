@@ -1,0 +1,75 @@
+package wj.utils;
+
+import android.text.TextUtils;
+
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+
+/** AdColony rewarded video in the zone ADCOLONY_ZONEID. */
+public class WJAdColony implements AdColonyInterstitial.Listener {
+
+	private static WJAdColony instance = null;
+	private String zoneId;
+	private AdColonyInterstitial video = null;
+	private String alterText;
+
+	public static WJAdColony getInstance() {
+		if (instance == null) {
+			instance = new WJAdColony();
+		}
+		return instance;
+	}
+
+	public static boolean hasInstance() {
+		return instance != null;
+	}
+
+	public void startAdColony(String storeName) {
+		String appId = WJUtils.getMetaData("ADCOLONY_APPID");
+		zoneId = WJUtils.getMetaData("ADCOLONY_ZONEID");
+		if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(zoneId)) {
+			WJUtils.showMsgDialog("Error|Please put adcolony id and zone id in meta-data.");
+			return;
+		}
+		AdColony.configure(WJUtils.activityObj, "store:" + storeName, appId, zoneId);
+		AdColony.requestInterstitial(zoneId, this);
+	}
+
+	public boolean isAdColonyReady() {
+		return video != null;
+	}
+
+	public void adColonyPlayVideo(String alterText) {
+		this.alterText = alterText;
+		AdColonyInterstitial playing = video;
+		video = null;
+		playing.show();
+	}
+
+	@Override
+	public void onRequestFilled(AdColonyInterstitial ad) {
+		video = ad;
+	}
+
+	@Override
+	public void onOpened(AdColonyInterstitial ad) {
+		WJUtils.call_cpp_back(0, "", 54);
+	}
+
+	// A non-empty alterText is shown after a watched video.
+	@Override
+	public void onReward(boolean success) {
+		if (success) {
+			WJUtils.call_cpp_back(1, "", 53);
+			if (!TextUtils.isEmpty(alterText)) {
+				WJUtils.showMsgDialog(alterText);
+			}
+		}
+	}
+
+	@Override
+	public void onClosed(AdColonyInterstitial ad) {
+		WJUtils.call_cpp_back(0, "", 55);
+		AdColony.requestInterstitial(zoneId, this);
+	}
+}

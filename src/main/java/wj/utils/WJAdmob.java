@@ -1,0 +1,103 @@
+package wj.utils;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/** Admob banner (unit ADMOB_ID) and interstitial on the game's activity. */
+public abstract class WJAdmob {
+
+	private static AdView adView = null;
+	private static boolean adsVisible = false;
+	private static boolean adsLoaded = false;
+	private static boolean adsRemoved = false;
+	private static InterstitialAd interstitialAd = null;
+
+	public static void showAds(WJUtilsInterface wuif, String mode) {
+		if (adsRemoved) {
+			return;
+		}
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2,
+				Gravity.CENTER_HORIZONTAL | ("top".equals(mode) ? Gravity.TOP : Gravity.BOTTOM));
+		if (adView == null) {
+			String nid = WJUtils.getMetaData("ADMOB_ID");
+			if (TextUtils.isEmpty(nid)) {
+				WJLog.LOGE("error, no admobId");
+				return;
+			}
+			adView = new AdView(wuif.getActivity());
+			adView.setAdUnitId(nid);
+			adView.setAdListener(new AdListener() {
+				@Override
+				public void onAdLoaded() {
+					adsLoaded = true;
+				}
+			});
+			wuif.getActivity().addContentView(adView, lp);
+			adView.loadAd();
+		}
+		adView.setLayoutParams(lp);
+		adView.setVisibility(View.VISIBLE);
+		adsVisible = true;
+	}
+
+	public static void showAds(WJUtilsInterface wuif) {
+		showAds(wuif, "bottom");
+	}
+
+	public static void hideAds(WJUtilsInterface wuif, boolean fromOnPause) {
+		if (adView != null) {
+			adView.setVisibility(View.GONE);
+		}
+		adsVisible = false;
+	}
+
+	/** Takes the banner away for good. */
+	public static void removeAds(WJUtilsInterface wuif) {
+		hideAds(wuif, false);
+		if (adView != null) {
+			((ViewGroup) adView.getParent()).removeView(adView);
+		}
+		adsRemoved = true;
+	}
+
+	public static boolean isAdsVisible() {
+		return adsVisible;
+	}
+
+	public static boolean isAdsReallyVisible() {
+		return adsVisible && adsLoaded;
+	}
+
+	// The banner is 320 by 50 dp.
+	public static String getAdsSize(WJUtilsInterface wuif, String param) {
+		float density = wuif.getActivity().getResources().getDisplayMetrics().density;
+		return Math.round(320 * density) + "," + Math.round(50 * density);
+	}
+
+	public static void prepareInterstitialAd(WJUtilsInterface wuif, String unitId) {
+		interstitialAd = new InterstitialAd(wuif.getActivity());
+		interstitialAd.setAdUnitId(unitId);
+		interstitialAd.setAdListener(new AdListener() {
+			@Override
+			public void onAdClosed() {
+				interstitialAd.loadAd();
+			}
+		});
+		interstitialAd.loadAd();
+	}
+
+	public static void showInterstitialAd() {
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			WJLog.LOGD("Admob interstitial is not ready.");
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package wj.utils;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+/** Admob rewarded video (unit ADMOB_VIDEO_ID). */
+public class WJAdmobVideo implements RewardedVideoAdListener {
+
+	private static WJAdmobVideo instance = null;
+	private RewardedVideoAd video = null;
+	private String unitId;
+
+	public static WJAdmobVideo getInstance() {
+		if (instance == null) {
+			instance = new WJAdmobVideo();
+		}
+		return instance;
+	}
+
+	public static boolean hasInstance() {
+		return instance != null;
+	}
+
+	public void startAdmobVideo() {
+		unitId = WJUtils.getMetaData("ADMOB_VIDEO_ID");
+		if (TextUtils.isEmpty(unitId)) {
+			WJLog.LOGE("error, no admobVideoId");
+			return;
+		}
+		video = new RewardedVideoAd();
+		video.setRewardedVideoAdListener(this);
+		video.loadAd(unitId);
+	}
+
+	public boolean isCached() {
+		return video != null && video.isLoaded();
+	}
+
+	public void playVideo() {
+		video.show();
+	}
+
+	public void onPause(Activity activity) {
+		if (video != null) {
+			video.pause(activity);
+		}
+	}
+
+	public void onResume(Activity activity) {
+		if (video != null) {
+			video.resume(activity);
+		}
+	}
+
+	@Override
+	public void onRewardedVideoStarted() {
+		WJUtils.call_cpp_back(0, "", 54);
+	}
+
+	@Override
+	public void onRewarded() {
+		WJUtils.call_cpp_back(1, "", 53);
+	}
+
+	@Override
+	public void onRewardedVideoAdClosed() {
+		WJUtils.call_cpp_back(0, "", 55);
+		video.loadAd(unitId);
+	}
+}

@@ -1,0 +1,87 @@
+package wj.utils;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.ChartboostDelegate;
+
+/** ChartBoost interstitials and rewarded video; WJUtilsJava reads isRewardVideoStarted. */
+public abstract class WJChartBoost {
+
+	public static boolean isRewardVideoStarted = false;
+	private static boolean isStarted = false;
+	private static final String DEFAULT_LOCATION = "Default";
+
+	public static void start(Activity activity) {
+		String appId = WJUtils.getMetaData("CHARTBOOST_APPID");
+		String signature = WJUtils.getMetaData("CHARTBOOST_SIGNATURE");
+		if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(signature)) {
+			WJUtils.showMsgDialog("Error|Please put chartboost id and signature in meta-data.");
+			return;
+		}
+		Chartboost.startWithAppId(activity, appId, signature);
+		Chartboost.setDelegate(delegate);
+		Chartboost.onCreate(activity);
+		isStarted = true;
+	}
+
+	public static void startVideo() {
+		if (isStarted) {
+			isRewardVideoStarted = true;
+			Chartboost.cacheRewardedVideo(DEFAULT_LOCATION);
+		}
+	}
+
+	public static boolean isRewardVideoCached() {
+		return Chartboost.hasRewardedVideo(DEFAULT_LOCATION);
+	}
+
+	public static void showRewardVideo() {
+		Chartboost.showRewardedVideo(DEFAULT_LOCATION);
+	}
+
+	public static void showInterstitial(String location) {
+		if (isStarted) {
+			Chartboost.showInterstitial(location == null ? DEFAULT_LOCATION : location);
+		}
+	}
+
+	public static boolean onBackPressed() {
+		return isStarted && Chartboost.onBackPressed();
+	}
+
+	public static void onStart(Activity activity) {
+		Chartboost.onStart(activity);
+	}
+
+	public static void onPause(Activity activity) {
+		Chartboost.onPause(activity);
+	}
+
+	public static void onResume(Activity activity) {
+		Chartboost.onResume(activity);
+	}
+
+	public static void onStop(Activity activity) {
+		Chartboost.onStop(activity);
+	}
+
+	private static final ChartboostDelegate delegate = new ChartboostDelegate() {
+		@Override
+		public void didDisplayRewardedVideo(String location) {
+			WJUtils.call_cpp_back(0, "", 54);
+		}
+
+		@Override
+		public void didCompleteRewardedVideo(String location, int reward) {
+			WJUtils.call_cpp_back(1, "", 53);
+		}
+
+		@Override
+		public void didCloseRewardedVideo(String location) {
+			WJUtils.call_cpp_back(0, "", 55);
+			Chartboost.cacheRewardedVideo(location);
+		}
+	};
+}

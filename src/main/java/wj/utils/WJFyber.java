@@ -1,0 +1,75 @@
+package wj.utils;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.fyber.Fyber;
+import com.fyber.ads.videos.RewardedVideoActivity;
+import com.fyber.requesters.InterstitialRequester;
+import com.fyber.requesters.RequestCallback;
+import com.fyber.requesters.RewardedVideoRequester;
+
+/** Fyber rewarded video and interstitials; once started, it serves 31, 51 and 52 alone. */
+public abstract class WJFyber {
+
+	public static boolean isFyberStarted = false;
+	public static boolean isFyberCached = false;
+	private static final int VIDEO_REQUEST_CODE = 8801;
+	private static String appId;
+	private static Intent videoIntent;
+
+	public static void startFyber() {
+		appId = WJUtils.getMetaData("FYBER_APPID");
+		if (TextUtils.isEmpty(appId)) {
+			WJUtils.showMsgDialog("Error|Please put fyber id in meta-data.");
+			return;
+		}
+		Fyber.with(appId, WJUtils.activityObj).start();
+		isFyberStarted = true;
+		requestVideo();
+	}
+
+	private static void requestVideo() {
+		RewardedVideoRequester.create(new RequestCallback() {
+			@Override
+			public void onAdAvailable(Intent intent) {
+				videoIntent = intent;
+				isFyberCached = true;
+			}
+		}).request(WJUtils.activityObj);
+	}
+
+	public static void fyberPlay() {
+		isFyberCached = false;
+		WJUtils.activityObj.startActivityForResult(videoIntent, VIDEO_REQUEST_CODE);
+		WJUtils.call_cpp_back(0, "", 54);
+	}
+
+	// The video activity's result: 53 when it was watched to the end, then 55 and a new request.
+	public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode != VIDEO_REQUEST_CODE) {
+			return;
+		}
+		if (data != null && RewardedVideoActivity.REQUEST_STATUS_PARAMETER_FINISHED_VALUE
+				.equals(data.getStringExtra(RewardedVideoActivity.ENGAGEMENT_STATUS))) {
+			WJUtils.call_cpp_back(1, "", 53);
+		}
+		WJUtils.call_cpp_back(0, "", 55);
+		requestVideo();
+	}
+
+	public static void fyberShowInterstitial() {
+		InterstitialRequester.create(new RequestCallback() {
+			@Override
+			public void onAdAvailable(Intent intent) {
+				WJUtils.activityObj.startActivity(intent);
+			}
+		}).request(WJUtils.activityObj);
+	}
+
+	public static void onResume() {
+		if (isFyberStarted) {
+			Fyber.with(appId, WJUtils.activityObj).start();
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.adcolony.sdk;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+/** Stand-in for the AdColony SDK. */
+public class AdColony {
+	public static void configure(Activity a, String clientOptions, String appId, String... zoneIds) {}
+
+	public static void requestInterstitial(String zoneId, AdColonyInterstitial.Listener l) {
+		AdColonyInterstitial ad = new AdColonyInterstitial();
+		ad.listener = l;
+		new Handler(Looper.getMainLooper()).post(() -> l.onRequestFilled(ad));
+	}
+}

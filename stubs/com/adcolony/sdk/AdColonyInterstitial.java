@@ -1,0 +1,19 @@
+package com.adcolony.sdk;
+
+/** Stand-in for an AdColony ad. */
+public class AdColonyInterstitial {
+	public interface Listener {
+		void onRequestFilled(AdColonyInterstitial ad);
+		void onOpened(AdColonyInterstitial ad);
+		void onReward(boolean success);
+		void onClosed(AdColonyInterstitial ad);
+	}
+
+	Listener listener;
+
+	public void show() {
+		listener.onOpened(this);
+		listener.onReward(true);
+		listener.onClosed(this);
+	}
+}

@@ -1,0 +1,28 @@
+package example.ads;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Stand-in for the ad server at ads.example: the rewarded order given for the appid asked, empty for an unknown app. */
+public class AdServer {
+	public final Map<String, String> orders = new ConcurrentHashMap<String, String>();
+	private final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+
+	public AdServer() throws IOException {
+		server.createContext("/videoAds/videoAdsPriority.jsp", exchange -> {
+			String appId = exchange.getRequestURI().getQuery().replaceAll(".*appid=([^&]*).*", "$1");
+			byte[] body = orders.getOrDefault(appId, "").getBytes("UTF-8");
+			exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+	}
+
+	public int getPort() { return server.getAddress().getPort(); }
+	public void stop() { server.stop(0); }
+}
