@@ -4,13 +4,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /** Stand-in for the ad server at ads.example: the rewarded order given for the appid asked, empty for an unknown app. */
 public class AdServer {
-	public final Map<String, String> orders = new ConcurrentHashMap<String, String>();
-	private final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+	public final Map<String, String> orders = new HashMap<String, String>();
+	public final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 
 	public AdServer() throws IOException {
 		server.createContext("/videoAds/videoAdsPriority.jsp", exchange -> {
@@ -22,7 +22,4 @@ public class AdServer {
 		});
 		server.start();
 	}
-
-	public int getPort() { return server.getAddress().getPort(); }
-	public void stop() { server.stop(0); }
 }

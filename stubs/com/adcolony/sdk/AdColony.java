@@ -9,8 +9,6 @@ public class AdColony {
 	public static void configure(Activity a, String clientOptions, String appId, String... zoneIds) {}
 
 	public static void requestInterstitial(String zoneId, AdColonyInterstitial.Listener l) {
-		AdColonyInterstitial ad = new AdColonyInterstitial();
-		ad.listener = l;
-		new Handler(Looper.getMainLooper()).post(() -> l.onRequestFilled(ad));
+		new Handler(Looper.getMainLooper()).post(() -> l.onRequestFilled(new AdColonyInterstitial(l)));
 	}
 }

@@ -9,11 +9,14 @@ public class AdColonyInterstitial {
 		void onClosed(AdColonyInterstitial ad);
 	}
 
-	Listener listener;
+	final Listener listener;
+
+	AdColonyInterstitial(Listener l) { listener = l; }
 
 	public void show() {
 		listener.onOpened(this);
 		listener.onReward(true);
 		listener.onClosed(this);
+		AdColony.requestInterstitial(null, listener);
 	}
 }

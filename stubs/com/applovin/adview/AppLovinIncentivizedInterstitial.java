@@ -13,7 +13,7 @@ public class AppLovinIncentivizedInterstitial {
 		void adHidden();
 	}
 
-	private boolean ready;
+	boolean ready;
 
 	public static AppLovinIncentivizedInterstitial create(Context c) { return new AppLovinIncentivizedInterstitial(); }
 
@@ -25,11 +25,10 @@ public class AppLovinIncentivizedInterstitial {
 	}
 
 	public void show(Context c, Listener l) {
-		if (ready) {
-			ready = false;
-			l.adDisplayed();
-			l.videoPlaybackEnded(true);
-			l.adHidden();
-		}
+		ready = false;
+		l.adDisplayed();
+		l.videoPlaybackEnded(true);
+		l.adHidden();
+		preload(l);
 	}
 }

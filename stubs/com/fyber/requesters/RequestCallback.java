@@ -1,8 +1,6 @@
 package com.fyber.requesters;
 
-import android.content.Intent;
-
 /** Stand-in for the Fyber request callback. */
 public interface RequestCallback {
-	void onAdAvailable(Intent intent);
+	void onAdAvailable(android.content.Intent intent);
 }

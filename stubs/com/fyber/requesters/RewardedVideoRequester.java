@@ -19,7 +19,5 @@ public class RewardedVideoRequester {
 
 	public static RewardedVideoRequester create(RequestCallback c) { return new RewardedVideoRequester(c, RewardedVideoActivity.class); }
 
-	public void request(Context c) {
-		new Handler(Looper.getMainLooper()).post(() -> callback.onAdAvailable(new Intent(c, activity)));
-	}
+	public void request(Context c) { new Handler(Looper.getMainLooper()).post(() -> callback.onAdAvailable(new Intent(c, activity))); }
 }

@@ -9,7 +9,6 @@ import com.adcolony.sdk.AdColonyInterstitial;
 public class WJAdColony implements AdColonyInterstitial.Listener {
 
 	private static WJAdColony instance = null;
-	private String zoneId;
 	private AdColonyInterstitial video = null;
 	private String alterText;
 
@@ -26,9 +25,9 @@ public class WJAdColony implements AdColonyInterstitial.Listener {
 
 	public void startAdColony(String storeName) {
 		String appId = WJUtils.getMetaData("ADCOLONY_APPID");
-		zoneId = WJUtils.getMetaData("ADCOLONY_ZONEID");
+		String zoneId = WJUtils.getMetaData("ADCOLONY_ZONEID");
 		if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(zoneId)) {
-			WJUtils.showMsgDialog("Error|Please put adcolony id and zone id in meta-data.");
+			WJUtils.showMsgDialog("Error|Please put adcolony ids in meta-data.");
 			return;
 		}
 		AdColony.configure(WJUtils.activityObj, "store:" + storeName, appId, zoneId);
@@ -70,6 +69,5 @@ public class WJAdColony implements AdColonyInterstitial.Listener {
 	@Override
 	public void onClosed(AdColonyInterstitial ad) {
 		WJUtils.call_cpp_back(0, "", 55);
-		AdColony.requestInterstitial(zoneId, this);
 	}
 }

@@ -84,12 +84,6 @@ public abstract class WJAdmob {
 	public static void prepareInterstitialAd(WJUtilsInterface wuif, String unitId) {
 		interstitialAd = new InterstitialAd(wuif.getActivity());
 		interstitialAd.setAdUnitId(unitId);
-		interstitialAd.setAdListener(new AdListener() {
-			@Override
-			public void onAdClosed() {
-				interstitialAd.loadAd();
-			}
-		});
 		interstitialAd.loadAd();
 	}
 

@@ -3,15 +3,14 @@ package wj.utils;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
-import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /** Admob rewarded video (unit ADMOB_VIDEO_ID). */
-public class WJAdmobVideo implements RewardedVideoAdListener {
+public class WJAdmobVideo extends AdListener {
 
 	private static WJAdmobVideo instance = null;
 	private RewardedVideoAd video = null;
-	private String unitId;
 
 	public static WJAdmobVideo getInstance() {
 		if (instance == null) {
@@ -25,14 +24,15 @@ public class WJAdmobVideo implements RewardedVideoAdListener {
 	}
 
 	public void startAdmobVideo() {
-		unitId = WJUtils.getMetaData("ADMOB_VIDEO_ID");
+		String unitId = WJUtils.getMetaData("ADMOB_VIDEO_ID");
 		if (TextUtils.isEmpty(unitId)) {
 			WJLog.LOGE("error, no admobVideoId");
 			return;
 		}
-		video = new RewardedVideoAd();
-		video.setRewardedVideoAdListener(this);
-		video.loadAd(unitId);
+		video = new RewardedVideoAd(WJUtils.activityObj);
+		video.setAdUnitId(unitId);
+		video.setAdListener(this);
+		video.loadAd();
 	}
 
 	public boolean isCached() {
@@ -56,7 +56,7 @@ public class WJAdmobVideo implements RewardedVideoAdListener {
 	}
 
 	@Override
-	public void onRewardedVideoStarted() {
+	public void onAdOpened() {
 		WJUtils.call_cpp_back(0, "", 54);
 	}
 
@@ -66,8 +66,7 @@ public class WJAdmobVideo implements RewardedVideoAdListener {
 	}
 
 	@Override
-	public void onRewardedVideoAdClosed() {
+	public void onAdClosed() {
 		WJUtils.call_cpp_back(0, "", 55);
-		video.loadAd(unitId);
 	}
 }

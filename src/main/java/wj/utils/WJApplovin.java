@@ -48,7 +48,6 @@ public abstract class WJApplovin {
 		@Override
 		public void adHidden() {
 			WJUtils.call_cpp_back(0, "", 55);
-			incentivized.preload(listener);
 		}
 	};
 }

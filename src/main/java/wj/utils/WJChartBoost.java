@@ -6,49 +6,48 @@ import android.text.TextUtils;
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.ChartboostDelegate;
 
-/** ChartBoost interstitials and rewarded video; WJUtilsJava reads isRewardVideoStarted. */
+/** ChartBoost interstitials and rewarded video, at the default location unless one is given. */
 public abstract class WJChartBoost {
 
 	public static boolean isRewardVideoStarted = false;
 	private static boolean isStarted = false;
-	private static final String DEFAULT_LOCATION = "Default";
+	private static final String LOCATION = "Default";
 
 	public static void start(Activity activity) {
 		String appId = WJUtils.getMetaData("CHARTBOOST_APPID");
 		String signature = WJUtils.getMetaData("CHARTBOOST_SIGNATURE");
 		if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(signature)) {
-			WJUtils.showMsgDialog("Error|Please put chartboost id and signature in meta-data.");
+			WJUtils.showMsgDialog("Error|Please put chartboost ids in meta-data.");
 			return;
 		}
 		Chartboost.startWithAppId(activity, appId, signature);
 		Chartboost.setDelegate(delegate);
-		Chartboost.onCreate(activity);
 		isStarted = true;
 	}
 
 	public static void startVideo() {
 		if (isStarted) {
 			isRewardVideoStarted = true;
-			Chartboost.cacheRewardedVideo(DEFAULT_LOCATION);
+			Chartboost.cacheRewardedVideo(LOCATION);
 		}
 	}
 
 	public static boolean isRewardVideoCached() {
-		return Chartboost.hasRewardedVideo(DEFAULT_LOCATION);
+		return Chartboost.hasRewardedVideo(LOCATION);
 	}
 
 	public static void showRewardVideo() {
-		Chartboost.showRewardedVideo(DEFAULT_LOCATION);
+		Chartboost.showRewardedVideo(LOCATION);
 	}
 
 	public static void showInterstitial(String location) {
 		if (isStarted) {
-			Chartboost.showInterstitial(location == null ? DEFAULT_LOCATION : location);
+			Chartboost.showInterstitial(location == null ? LOCATION : location);
 		}
 	}
 
 	public static boolean onBackPressed() {
-		return isStarted && Chartboost.onBackPressed();
+		return Chartboost.onBackPressed();
 	}
 
 	public static void onStart(Activity activity) {
@@ -81,7 +80,6 @@ public abstract class WJChartBoost {
 		@Override
 		public void didCloseRewardedVideo(String location) {
 			WJUtils.call_cpp_back(0, "", 55);
-			Chartboost.cacheRewardedVideo(location);
 		}
 	};
 }

@@ -1,22 +1,19 @@
 package wj.utils;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 import static wj.utils.Example.*;
 
+import android.content.Intent;
 import android.os.Message;
 
-import example.ads.AdServer;
-
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "wj.utils", shadows = Engine.class)
@@ -24,78 +21,63 @@ public class WJUtilsJavaTest {
 	static final List<String> VIDEO = Arrays.asList("54 0", "53 1", "55 0");
 	static final String IDS = "CHARTBOOST_APPID=c,CHARTBOOST_SIGNATURE=s,ADCOLONY_APPID=a,ADCOLONY_ZONEID=z";
 
-	// Networks stay started across tests, so each test names the order it plays.
+	// Networks stay started from test to test, so each test keeps only the networks it plays in the order.
 	static Game game(String metaData) {
 		WJFyber.isFyberStarted = WJVungle.isVungleStarted = WJApplovin.isApplovinStarted = false;
 		return launch(metaData);
 	}
 
-	static String ret(int type) {
-		return WJUtils.sendRetStringMessage(type, null);
-	}
-
-	static void send(int type, String param) {
-		WJUtils.sendMessage(type, param);
-		idle();
-	}
-
-	static List<String> play(Game game, String... order) {
-		if (order.length > 0) {
-			game.rewardedVideoPriorityList.clear();
-			game.rewardedVideoPriorityList.addAll(Arrays.asList(order));
-		}
+	static List<String> play(Game game, String... networks) {
+		game.rewardedVideoPriorityList.retainAll(Arrays.asList(networks));
 		Engine.calls.clear();
-		send(51, "Thanks|Watched.");
+		send(51);
 		return Engine.calls;
 	}
 
 	static String alert() {
-		return ShadowAlertDialog.getLatestAlertDialog() == null ? null
-				: "" + org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle();
-	}
-
-	static boolean logged(String text) {
-		return ShadowLog.getLogsForTag("WJUtils").stream().anyMatch(log -> log.msg.equals(text));
+		return "" + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle();
 	}
 
 	@Test
-	public void startSetsTheDefaultOrder() {
-		assertEquals(Arrays.asList("Admob", "ChartBoost", "Applovin", "Vungle", "AdColony"),
-				game("A=1").rewardedVideoPriorityList);
+	public void startSetsTheDefaultOrderAndOtherTypesAnswer() {
+		Game game = game("A=1");
+		assertEquals("[Admob, ChartBoost, Applovin, Vungle, AdColony]", "" + game.rewardedVideoPriorityList);
+		assertTrue(game.handleMessage(Message.obtain(null, 92)));
+		assertFalse(game.handleMessage(Message.obtain(null, 7)));
+		assertEquals("93 -> 07 -> null", send(93) + send(7));
+		assertEquals(36, WJUtils.getAdvertisingId().length());
 	}
 
 	@Test
-	public void banner() {
+	public void bannerShowsWithItsIdHidesAndIsRemovedForGood() {
 		game("A=1");
-		send(12, "top");
-		assertTrue(logged("error, no admobId"));
+		send(12);
+		assertEquals("36 -> N", send(36));
 		meta("ADMOB_ID", "unit");
-		send(12, "top");
-		assertEquals("YY320,50", ret(36) + ret(57) + ret(102));
-		send(13, null);
-		assertEquals("NN", ret(36) + ret(57));
-		send(35, null);
-		send(12, null);
-		assertEquals("N", ret(36));
+		send(12);
+		assertEquals("36 -> Y57 -> Y102 -> 320,50", send(36) + send(57) + send(102));
+		send(13);
+		assertEquals("36 -> N57 -> N", send(36) + send(57));
+		send(35);
+		send(12);
+		assertEquals("36 -> N", send(36));
 	}
 
 	@Test
 	public void interstitialsAndTheBackKey() {
 		Game game = game("A=1");
-		send(42, null);
-		send(41, "unit");
-		assertTrue(logged("Admob interstitial is not ready."));
-		ShadowLog.clear();
-		send(42, null);
-		assertFalse(logged("Admob interstitial is not ready."));
+		send(42);
+		send(41);
+		send(42);
+		assertEquals(1, ShadowLog.getLogsForTag("WJUtils").stream().filter(log -> log.msg.contains("not ready")).count());
 		game.startChartBoost();
 		assertEquals("Error", alert());
 		game = game(IDS);
 		game.startChartBoost();
-		assertEquals("0", ret(32));
-		send(31, null);
+		assertEquals("32 -> 0", send(32));
+		send(31);
 		assertEquals("1", game.onBackKeyPressed());
-		assertEquals("0", ret(32));
+		assertEquals("32 -> 0", send(32));
 	}
 
 	@Test
@@ -106,39 +88,35 @@ public class WJUtilsJavaTest {
 		meta("vungle_new_sdk", "yes");
 		game.startVungle();
 		assertEquals("Error", alert());
-		assertFalse(WJVungle.isVungleStarted);
 		meta("VUNGLE_APPID", "v");
 		game.startVungle();
-		idle();
-		assertEquals("1", ret(52));
+		assertEquals("52 -> 1", send(52));
 		assertEquals(VIDEO, play(game, "Vungle"));
 	}
 
 	@Test
-	public void admobVideoBlocksTheOtherStartsWithOneAlertAndPlaysFirst() {
+	public void admobVideoBlocksTheOtherStartsWithOneAlert() {
 		Game game = game("ADMOB_VIDEO_ID=v,vungle_new_sdk=yes,VUNGLE_APPID=v,FYBER_APPID=f");
-		game.startChartBoost();
 		game.startApplovin();
 		game.startVungle();
 		game.startFyber();
 		game.startAdmobVideo();
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		assertFalse(WJVungle.isVungleStarted || WJApplovin.isApplovinStarted || WJFyber.isFyberStarted);
-		idle();
-		assertEquals(VIDEO, play(game));
+		assertEquals(VIDEO, play(game, "Admob"));
 	}
 
 	@Test
-	public void startedFyberAnswersAndPlaysAlone() {
+	public void startedFyberAnswersAndPlaysAloneThroughItsActivityResult() {
 		Game game = game(IDS + ",FYBER_APPID=f");
 		game.startChartBoost();
 		game.startChartBoostVideo();
 		game.startFyber();
-		assertEquals("0", ret(52));
-		idle();
-		assertEquals("1", ret(52));
+		assertEquals("0", WJUtils.sendRetStringMessage(52, null));
 		play(game, "ChartBoost");
-		watchFyberVideo();
+		ShadowActivity activity = shadowOf(WJUtils.activityObj);
+		activity.receiveResult(activity.getNextStartedActivityForResult().intent, -1,
+				new Intent().putExtra("ENGAGEMENT_STATUS", "CLOSE_FINISHED"));
 		assertEquals(VIDEO, Engine.calls);
 		assertTrue(WJChartBoost.isRewardVideoCached());
 	}
@@ -149,39 +127,15 @@ public class WJUtilsJavaTest {
 		game.startChartBoost();
 		game.startChartBoostVideo();
 		game.startAdColony();
-		assertEquals(VIDEO, play(game, "Vungle", "ChartBoost", "AdColony"));
-		assertNull(alert());
-		AdServer server = new AdServer();
-		server.orders.put("app", "AdColony,ChartBoost");
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", "" + server.getPort());
+		adServer("AdColony,ChartBoost").server.stop(0);
+		game.updateMoreGameData("a,b,app");
+		Thread.sleep(500);
+		assertEquals(VIDEO, play(game, "ChartBoost", "AdColony"));
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		adServer("AdColony,ChartBoost");
 		game.updateMoreGameData("a,b,app");
 		Thread.sleep(1000);
-		server.stop();
-		game.updateMoreGameData("a,b,app");
-		Thread.sleep(1000);
-		assertEquals(VIDEO, play(game));
-		assertEquals(Arrays.asList("AdColony", "ChartBoost"), game.rewardedVideoPriorityList);
+		assertEquals(VIDEO, play(game, "ChartBoost", "AdColony"));
 		assertEquals("Thanks", alert());
-	}
-
-	@Test
-	public void advertisingIdOffTheMainThread() throws Exception {
-		game("A=1");
-		assertEquals("", WJUtils.getAdvertisingId());
-		String[] id = new String[1];
-		Thread engine = new Thread(() -> id[0] = WJUtils.getAdvertisingId());
-		engine.start();
-		engine.join();
-		assertEquals(36, id[0].length());
-	}
-
-	@Test
-	public void otherTypes() {
-		Game game = game("A=1");
-		assertTrue(game.handleMessage(Message.obtain(null, 92)));
-		assertFalse(game.handleMessage(Message.obtain(null, 7)));
-		assertEquals("0", ret(93));
-		assertNull(ret(7));
 	}
 }

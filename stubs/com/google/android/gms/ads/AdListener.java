@@ -3,5 +3,7 @@ package com.google.android.gms.ads;
 /** Stand-in for the Google Mobile Ads listener. */
 public abstract class AdListener {
 	public void onAdLoaded() {}
+	public void onAdOpened() {}
+	public void onRewarded() {}
 	public void onAdClosed() {}
 }

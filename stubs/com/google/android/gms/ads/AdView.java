@@ -3,13 +3,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 /** Stand-in for the Google Mobile Ads banner. */
-public class AdView extends View {
-	private AdListener listener;
+public class AdView extends android.view.View {
+	AdListener listener;
 
-	public AdView(Context context) { super(context); }
+	public AdView(Context c) { super(c); }
 	public void setAdUnitId(String unitId) {}
 	public void setAdListener(AdListener l) { listener = l; }
 	public void loadAd() { new Handler(Looper.getMainLooper()).post(listener::onAdLoaded); }

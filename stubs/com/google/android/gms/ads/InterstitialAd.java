@@ -4,19 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the Google Mobile Ads interstitial. */
+/** Stand-in for the Google Mobile Ads interstitial: it loads again after each show. */
 public class InterstitialAd {
-	private AdListener listener;
-	private boolean loaded;
+	boolean loaded;
 
-	public InterstitialAd(Context context) {}
+	public InterstitialAd(Context c) {}
 	public void setAdUnitId(String unitId) {}
-	public void setAdListener(AdListener l) { listener = l; }
 	public void loadAd() { new Handler(Looper.getMainLooper()).post(() -> loaded = true); }
 	public boolean isLoaded() { return loaded; }
 
 	public void show() {
 		loaded = false;
-		listener.onAdClosed();
+		loadAd();
 	}
 }

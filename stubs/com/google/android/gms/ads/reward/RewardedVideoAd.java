@@ -1,24 +1,24 @@
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-/** Stand-in for the Google Mobile Ads rewarded video. */
-public class RewardedVideoAd {
-	private RewardedVideoAdListener listener;
-	private boolean loaded;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
-	public void setRewardedVideoAdListener(RewardedVideoAdListener l) { listener = l; }
-	public void loadAd(String unitId) { new Handler(Looper.getMainLooper()).post(() -> loaded = true); }
-	public boolean isLoaded() { return loaded; }
+/** Stand-in for the Google Mobile Ads rewarded video: a show opens, rewards and closes it. */
+public class RewardedVideoAd extends InterstitialAd {
+	AdListener listener;
+
+	public RewardedVideoAd(Context c) { super(c); }
+	public void setAdListener(AdListener l) { listener = l; }
 	public void pause(Context c) {}
 	public void resume(Context c) {}
 
+	@Override
 	public void show() {
-		loaded = false;
-		listener.onRewardedVideoStarted();
+		listener.onAdOpened();
 		listener.onRewarded();
-		listener.onRewardedVideoAdClosed();
+		listener.onAdClosed();
+		super.show();
 	}
 }
