@@ -15,8 +15,8 @@ public class AdServer {
 	public AdServer() throws IOException {
 		server.createContext("/videoAds/videoAdsPriority.jsp", exchange -> {
 			String appId = exchange.getRequestURI().getQuery().replaceAll(".*appid=([^&]*).*", "$1");
-			byte[] body = orders.getOrDefault(appId, "").getBytes("UTF-8");
-			exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+			byte[] body = orders.getOrDefault(appId, "").getBytes();
+			exchange.sendResponseHeaders(200, body.length > 0 ? body.length : -1);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});

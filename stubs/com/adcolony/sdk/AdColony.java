@@ -4,11 +4,31 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the AdColony SDK. */
+/** Stand-in for the AdColony SDK: a requested ad fills on the main looper; a show opens, rewards and closes it. */
 public class AdColony {
+	public interface Listener {
+		void onRequestFilled(Interstitial ad);
+		void onOpened();
+		void onReward();
+		void onClosed();
+	}
+
+	public static class Interstitial {
+		Listener listener;
+
+		public void show() {
+			listener.onOpened();
+			listener.onReward();
+			listener.onClosed();
+			requestInterstitial(null, listener);
+		}
+	}
+
 	public static void configure(Activity a, String clientOptions, String appId, String... zoneIds) {}
 
-	public static void requestInterstitial(String zoneId, AdColonyInterstitial.Listener l) {
-		new Handler(Looper.getMainLooper()).post(() -> l.onRequestFilled(new AdColonyInterstitial(l)));
+	public static void requestInterstitial(String zoneId, Listener l) {
+		Interstitial ad = new Interstitial();
+		ad.listener = l;
+		new Handler(Looper.getMainLooper()).post(() -> l.onRequestFilled(ad));
 	}
 }

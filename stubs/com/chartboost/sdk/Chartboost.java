@@ -6,11 +6,17 @@ import android.os.Looper;
 
 /** Stand-in for the ChartBoost SDK: an interstitial shows until the back key closes it. */
 public class Chartboost {
-	static ChartboostDelegate delegate;
+	public interface Delegate {
+		void didDisplayRewardedVideo(String location);
+		void didCompleteRewardedVideo(String location, int reward);
+		void didCloseRewardedVideo(String location);
+	}
+
+	static Delegate delegate;
 	static boolean video, showing;
 
 	public static void startWithAppId(Activity a, String appId, String signature) {}
-	public static void setDelegate(ChartboostDelegate d) { delegate = d; }
+	public static void setDelegate(Delegate d) { delegate = d; }
 	public static void onStart(Activity a) {}
 	public static void onPause(Activity a) {}
 	public static void onResume(Activity a) {}

@@ -3,13 +3,12 @@ package wj.utils;
 import android.text.TextUtils;
 
 import com.adcolony.sdk.AdColony;
-import com.adcolony.sdk.AdColonyInterstitial;
 
 /** AdColony rewarded video in the zone ADCOLONY_ZONEID. */
-public class WJAdColony implements AdColonyInterstitial.Listener {
+public class WJAdColony implements AdColony.Listener {
 
 	private static WJAdColony instance = null;
-	private AdColonyInterstitial video = null;
+	private AdColony.Interstitial video = null;
 	private String alterText;
 
 	public static WJAdColony getInstance() {
@@ -40,34 +39,32 @@ public class WJAdColony implements AdColonyInterstitial.Listener {
 
 	public void adColonyPlayVideo(String alterText) {
 		this.alterText = alterText;
-		AdColonyInterstitial playing = video;
+		AdColony.Interstitial playing = video;
 		video = null;
 		playing.show();
 	}
 
 	@Override
-	public void onRequestFilled(AdColonyInterstitial ad) {
+	public void onRequestFilled(AdColony.Interstitial ad) {
 		video = ad;
 	}
 
 	@Override
-	public void onOpened(AdColonyInterstitial ad) {
+	public void onOpened() {
 		WJUtils.call_cpp_back(0, "", 54);
 	}
 
 	// A non-empty alterText is shown after a watched video.
 	@Override
-	public void onReward(boolean success) {
-		if (success) {
-			WJUtils.call_cpp_back(1, "", 53);
-			if (!TextUtils.isEmpty(alterText)) {
-				WJUtils.showMsgDialog(alterText);
-			}
+	public void onReward() {
+		WJUtils.call_cpp_back(1, "", 53);
+		if (!TextUtils.isEmpty(alterText)) {
+			WJUtils.showMsgDialog(alterText);
 		}
 	}
 
 	@Override
-	public void onClosed(AdColonyInterstitial ad) {
+	public void onClosed() {
 		WJUtils.call_cpp_back(0, "", 55);
 	}
 }

@@ -3,8 +3,7 @@ package wj.utils;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.FrameLayout.LayoutParams;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -23,8 +22,6 @@ public abstract class WJAdmob {
 		if (adsRemoved) {
 			return;
 		}
-		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2,
-				Gravity.CENTER_HORIZONTAL | ("top".equals(mode) ? Gravity.TOP : Gravity.BOTTOM));
 		if (adView == null) {
 			String nid = WJUtils.getMetaData("ADMOB_ID");
 			if (TextUtils.isEmpty(nid)) {
@@ -39,10 +36,10 @@ public abstract class WJAdmob {
 					adsLoaded = true;
 				}
 			});
-			wuif.getActivity().addContentView(adView, lp);
+			wuif.getActivity().addContentView(adView, new LayoutParams(-2, -2));
 			adView.loadAd();
 		}
-		adView.setLayoutParams(lp);
+		adView.setLayoutParams(new LayoutParams(-2, -2, "top".equals(mode) ? Gravity.TOP : Gravity.BOTTOM));
 		adView.setVisibility(View.VISIBLE);
 		adsVisible = true;
 	}
@@ -58,12 +55,8 @@ public abstract class WJAdmob {
 		adsVisible = false;
 	}
 
-	/** Takes the banner away for good. */
 	public static void removeAds(WJUtilsInterface wuif) {
 		hideAds(wuif, false);
-		if (adView != null) {
-			((ViewGroup) adView.getParent()).removeView(adView);
-		}
 		adsRemoved = true;
 	}
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.chartboost.sdk.Chartboost;
-import com.chartboost.sdk.ChartboostDelegate;
 
 /** ChartBoost interstitials and rewarded video, at the default location unless one is given. */
 public abstract class WJChartBoost {
@@ -66,7 +65,7 @@ public abstract class WJChartBoost {
 		Chartboost.onStop(activity);
 	}
 
-	private static final ChartboostDelegate delegate = new ChartboostDelegate() {
+	private static final Chartboost.Delegate delegate = new Chartboost.Delegate() {
 		@Override
 		public void didDisplayRewardedVideo(String location) {
 			WJUtils.call_cpp_back(0, "", 54);

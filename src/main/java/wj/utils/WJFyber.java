@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.fyber.Fyber;
-import com.fyber.ads.videos.RewardedVideoActivity;
-import com.fyber.requesters.InterstitialRequester;
-import com.fyber.requesters.RequestCallback;
-import com.fyber.requesters.RewardedVideoRequester;
 
 /** Fyber rewarded video and interstitials; once started, it serves 31, 51 and 52 alone. */
 public abstract class WJFyber {
@@ -30,13 +26,13 @@ public abstract class WJFyber {
 	}
 
 	private static void requestVideo() {
-		RewardedVideoRequester.create(new RequestCallback() {
+		Fyber.request(WJUtils.activityObj, new Fyber.RequestCallback() {
 			@Override
 			public void onAdAvailable(Intent intent) {
 				videoIntent = intent;
 				isFyberCached = true;
 			}
-		}).request(WJUtils.activityObj);
+		});
 	}
 
 	public static void fyberPlay() {
@@ -50,8 +46,7 @@ public abstract class WJFyber {
 		if (requestCode != VIDEO_REQUEST_CODE) {
 			return;
 		}
-		if (data != null && RewardedVideoActivity.REQUEST_STATUS_PARAMETER_FINISHED_VALUE
-				.equals(data.getStringExtra(RewardedVideoActivity.ENGAGEMENT_STATUS))) {
+		if (data != null && Fyber.FINISHED.equals(data.getStringExtra(Fyber.ENGAGEMENT_STATUS))) {
 			WJUtils.call_cpp_back(1, "", 53);
 		}
 		WJUtils.call_cpp_back(0, "", 55);
@@ -59,12 +54,12 @@ public abstract class WJFyber {
 	}
 
 	public static void fyberShowInterstitial() {
-		InterstitialRequester.create(new RequestCallback() {
+		Fyber.request(WJUtils.activityObj, new Fyber.RequestCallback() {
 			@Override
 			public void onAdAvailable(Intent intent) {
 				WJUtils.activityObj.startActivity(intent);
 			}
-		}).request(WJUtils.activityObj);
+		});
 	}
 
 	public static void onResume() {

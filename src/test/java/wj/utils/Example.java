@@ -48,8 +48,9 @@ public class Example {
 		protected void onActivityResult(int request, int result, Intent data) { game.onActivityResult(request, result, data); }
 	}
 
-	/** The game, its manifest's meta-data given as "NAME=value,NAME=value". */
+	/** The game, its manifest's meta-data given as "NAME=value,NAME=value". Networks started before stay started. */
 	static Game launch(String metaData) {
+		WJFyber.isFyberStarted = WJVungle.isVungleStarted = WJApplovin.isApplovinStarted = false;
 		GameActivity activity = Robolectric.setupActivity(GameActivity.class);
 		activity.getApplicationInfo().metaData = new Bundle();
 		for (String pair : metaData.split(",")) {
@@ -89,11 +90,9 @@ public class Example {
 		adServer("Vungle,Applovin");
 		game.updateMoreGameData("a,b,app");
 		Thread.sleep(1000);
-		for (int type : new int[] {12, 36, 57, 102, 52}) {
-			System.out.println(send(type));
+		for (int type : new int[] {12, 36, 57, 102, 52, 51}) {
+			System.out.println(send(type) + ", order " + game.rewardedVideoPriorityList);
 		}
-		System.out.println("51 plays the first ready of " + game.rewardedVideoPriorityList);
-		send(51);
 		new Thread(() -> System.out.println("advertising id: " + WJUtils.getAdvertisingId())).start();
 	}
 }

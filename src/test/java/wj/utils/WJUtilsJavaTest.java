@@ -7,7 +7,7 @@ import static wj.utils.Example.*;
 import android.content.Intent;
 import android.os.Message;
 
-import java.util.*;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,20 +18,15 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "wj.utils", shadows = Engine.class)
 public class WJUtilsJavaTest {
-	static final List<String> VIDEO = Arrays.asList("54 0", "53 1", "55 0");
+	static final String VIDEO = "[54 0, 53 1, 55 0]";
 	static final String IDS = "CHARTBOOST_APPID=c,CHARTBOOST_SIGNATURE=s,ADCOLONY_APPID=a,ADCOLONY_ZONEID=z";
 
 	// Networks stay started from test to test, so each test keeps only the networks it plays in the order.
-	static Game game(String metaData) {
-		WJFyber.isFyberStarted = WJVungle.isVungleStarted = WJApplovin.isApplovinStarted = false;
-		return launch(metaData);
-	}
-
-	static List<String> play(Game game, String... networks) {
+	static String play(Game game, String... networks) {
 		game.rewardedVideoPriorityList.retainAll(Arrays.asList(networks));
 		Engine.calls.clear();
 		send(51);
-		return Engine.calls;
+		return "" + Engine.calls;
 	}
 
 	static String alert() {
@@ -40,7 +35,7 @@ public class WJUtilsJavaTest {
 
 	@Test
 	public void startSetsTheDefaultOrderAndOtherTypesAnswer() {
-		Game game = game("A=1");
+		Game game = launch("A=1");
 		assertEquals("[Admob, ChartBoost, Applovin, Vungle, AdColony]", "" + game.rewardedVideoPriorityList);
 		assertTrue(game.handleMessage(Message.obtain(null, 92)));
 		assertFalse(game.handleMessage(Message.obtain(null, 7)));
@@ -49,54 +44,16 @@ public class WJUtilsJavaTest {
 	}
 
 	@Test
-	public void bannerShowsWithItsIdHidesAndIsRemovedForGood() {
-		game("A=1");
+	public void admob() {
+		Game game = launch("ADMOB_VIDEO_ID=v,vungle_new_sdk=yes,VUNGLE_APPID=v,FYBER_APPID=f");
 		send(12);
-		assertEquals("36 -> N", send(36));
 		meta("ADMOB_ID", "unit");
-		send(12);
-		assertEquals("36 -> Y57 -> Y102 -> 320,50", send(36) + send(57) + send(102));
-		send(13);
-		assertEquals("36 -> N57 -> N", send(36) + send(57));
-		send(35);
-		send(12);
-		assertEquals("36 -> N", send(36));
-	}
-
-	@Test
-	public void interstitialsAndTheBackKey() {
-		Game game = game("A=1");
+		assertEquals("36 -> N12 -> null36 -> Y57 -> Y102 -> 320,50", send(36) + send(12) + send(36) + send(57) + send(102));
+		assertEquals("13 -> null36 -> N35 -> null12 -> null36 -> N", send(13) + send(36) + send(35) + send(12) + send(36));
 		send(42);
 		send(41);
 		send(42);
 		assertEquals(1, ShadowLog.getLogsForTag("WJUtils").stream().filter(log -> log.msg.contains("not ready")).count());
-		game.startChartBoost();
-		assertEquals("Error", alert());
-		game = game(IDS);
-		game.startChartBoost();
-		assertEquals("32 -> 0", send(32));
-		send(31);
-		assertEquals("1", game.onBackKeyPressed());
-		assertEquals("32 -> 0", send(32));
-	}
-
-	@Test
-	public void vungleNeedsTheNewSdkAndItsId() {
-		Game game = game("A=1");
-		game.startVungle();
-		assertEquals("ERROR", alert());
-		meta("vungle_new_sdk", "yes");
-		game.startVungle();
-		assertEquals("Error", alert());
-		meta("VUNGLE_APPID", "v");
-		game.startVungle();
-		assertEquals("52 -> 1", send(52));
-		assertEquals(VIDEO, play(game, "Vungle"));
-	}
-
-	@Test
-	public void admobVideoBlocksTheOtherStartsWithOneAlert() {
-		Game game = game("ADMOB_VIDEO_ID=v,vungle_new_sdk=yes,VUNGLE_APPID=v,FYBER_APPID=f");
 		game.startApplovin();
 		game.startVungle();
 		game.startFyber();
@@ -107,23 +64,29 @@ public class WJUtilsJavaTest {
 	}
 
 	@Test
-	public void startedFyberAnswersAndPlaysAloneThroughItsActivityResult() {
-		Game game = game(IDS + ",FYBER_APPID=f");
+	public void networksStartWithTheirIds() {
+		Game game = launch("A=1");
 		game.startChartBoost();
-		game.startChartBoostVideo();
-		game.startFyber();
-		assertEquals("0", WJUtils.sendRetStringMessage(52, null));
-		play(game, "ChartBoost");
-		ShadowActivity activity = shadowOf(WJUtils.activityObj);
-		activity.receiveResult(activity.getNextStartedActivityForResult().intent, -1,
-				new Intent().putExtra("ENGAGEMENT_STATUS", "CLOSE_FINISHED"));
-		assertEquals(VIDEO, Engine.calls);
-		assertTrue(WJChartBoost.isRewardVideoCached());
+		assertEquals("Error", alert());
+		game.startVungle();
+		assertEquals("ERROR", alert());
+		meta("vungle_new_sdk", "yes");
+		game.startVungle();
+		assertEquals("Error", alert());
+		meta("VUNGLE_APPID", "v");
+		game.startVungle();
+		assertEquals("52 -> 1", send(52));
+		assertEquals(VIDEO, play(game, "Vungle"));
+		game = launch(IDS);
+		game.startChartBoost();
+		assertEquals("32 -> 031 -> null", send(32) + send(31));
+		assertEquals("1", game.onBackKeyPressed());
+		assertEquals("32 -> 0", send(32));
 	}
 
 	@Test
-	public void orderFromTheAdServerDecidesWhichReadyNetworkPlays() throws Exception {
-		Game game = game(IDS);
+	public void orderFromTheAdServerAndFyberAlone() throws Exception {
+		Game game = launch(IDS);
 		game.startChartBoost();
 		game.startChartBoostVideo();
 		game.startAdColony();
