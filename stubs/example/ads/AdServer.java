@@ -4,18 +4,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.util.HashMap;
-import java.util.Map;
 
-/** Stand-in for the ad server at ads.example: the rewarded order given for the appid asked, empty for an unknown app. */
+/** Stand-in for the ad server at ads.example: it gives one app its rewarded order. */
 public class AdServer {
-	public final Map<String, String> orders = new HashMap<String, String>();
 	public final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 
-	public AdServer() throws IOException {
+	public AdServer(String appId, String order) throws IOException {
 		server.createContext("/videoAds/videoAdsPriority.jsp", exchange -> {
-			String appId = exchange.getRequestURI().getQuery().replaceAll(".*appid=([^&]*).*", "$1");
-			byte[] body = orders.getOrDefault(appId, "").getBytes();
+			byte[] body = exchange.getRequestURI().getQuery().contains("appid=" + appId + "&") ? order.getBytes() : new byte[0];
 			exchange.sendResponseHeaders(200, body.length > 0 ? body.length : -1);
 			exchange.getResponseBody().write(body);
 			exchange.close();

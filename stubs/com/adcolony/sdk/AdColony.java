@@ -2,9 +2,8 @@ package com.adcolony.sdk;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Looper;
 
-/** Stand-in for the AdColony SDK: a requested ad fills on the main looper; a show opens, rewards and closes it. */
+/** Stand-in for the AdColony SDK. */
 public class AdColony {
 	public interface Listener {
 		void onRequestFilled(Interstitial ad);
@@ -29,6 +28,6 @@ public class AdColony {
 	public static void requestInterstitial(String zoneId, Listener l) {
 		Interstitial ad = new Interstitial();
 		ad.listener = l;
-		new Handler(Looper.getMainLooper()).post(() -> l.onRequestFilled(ad));
+		new Handler().post(() -> l.onRequestFilled(ad));
 	}
 }

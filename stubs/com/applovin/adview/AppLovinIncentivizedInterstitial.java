@@ -2,15 +2,13 @@ package com.applovin.adview;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 
 /** Stand-in for AppLovin's rewarded video. */
 public class AppLovinIncentivizedInterstitial {
 	public interface Listener {
 		void adReceived();
 		void adDisplayed();
-		void videoPlaybackEnded(boolean fullyWatched);
-		void adHidden();
+		void adHidden(boolean fullyWatched);
 	}
 
 	boolean ready;
@@ -18,7 +16,7 @@ public class AppLovinIncentivizedInterstitial {
 	public static AppLovinIncentivizedInterstitial create(Context c) { return new AppLovinIncentivizedInterstitial(); }
 
 	public void preload(Listener l) {
-		new Handler(Looper.getMainLooper()).post(() -> {
+		new Handler().post(() -> {
 			ready = true;
 			l.adReceived();
 		});
@@ -27,8 +25,7 @@ public class AppLovinIncentivizedInterstitial {
 	public void show(Context c, Listener l) {
 		ready = false;
 		l.adDisplayed();
-		l.videoPlaybackEnded(true);
-		l.adHidden();
+		l.adHidden(true);
 		preload(l);
 	}
 }

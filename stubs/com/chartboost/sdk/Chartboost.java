@@ -2,9 +2,8 @@ package com.chartboost.sdk;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Looper;
 
-/** Stand-in for the ChartBoost SDK: an interstitial shows until the back key closes it. */
+/** Stand-in for the ChartBoost SDK. */
 public class Chartboost {
 	public interface Delegate {
 		void didDisplayRewardedVideo(String location);
@@ -21,9 +20,9 @@ public class Chartboost {
 	public static void onPause(Activity a) {}
 	public static void onResume(Activity a) {}
 	public static void onStop(Activity a) {}
-	public static void cacheRewardedVideo(String l) { new Handler(Looper.getMainLooper()).post(() -> video = true); }
+	public static void cacheRewardedVideo(String l) { new Handler().post(() -> video = delegate != null); }
 	public static boolean hasRewardedVideo(String l) { return video; }
-	public static void showInterstitial(String l) { showing = true; }
+	public static void showInterstitial(String l) { showing = delegate != null; }
 
 	public static boolean onBackPressed() {
 		boolean closed = showing;

@@ -2,31 +2,26 @@ package com.vungle.publisher;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 
-/** Stand-in for the Vungle SDK: an ad becomes playable after init and after each play. */
+/** Stand-in for the Vungle SDK. */
 public class VunglePub {
 	static final VunglePub instance = new VunglePub();
-	EventListener[] listeners = {};
+	EventListener listener;
 
 	public static VunglePub getInstance() { return instance; }
 	public void init(Context c, String appId) { load(); }
-	public void setEventListeners(EventListener... l) { listeners = l; }
+	public void setEventListeners(EventListener... l) { listener = l[0]; }
 	public void onPause() {}
 	public void onResume() {}
 
 	public void playAd() {
-		for (EventListener l : listeners) {
-			l.onAdStart();
-			l.onVideoView(true, 9, 9);
-			l.onAdEnd(true, false);
-		}
+		listener.onAdStart();
+		listener.onVideoView(true, 9, 9);
+		listener.onAdEnd(true, false);
 		load();
 	}
 
 	void load() {
-		new Handler(Looper.getMainLooper()).post(() -> {
-			for (EventListener l : listeners) l.onAdPlayableChanged(true);
-		});
+		new Handler().post(() -> listener.onAdPlayableChanged(true));
 	}
 }

@@ -7,8 +7,8 @@ import com.adcolony.sdk.AdColony;
 /** AdColony rewarded video in the zone ADCOLONY_ZONEID. */
 public class WJAdColony implements AdColony.Listener {
 
-	private static WJAdColony instance = null;
-	private AdColony.Interstitial video = null;
+	private static WJAdColony instance;
+	private AdColony.Interstitial video;
 	private String alterText;
 
 	public static WJAdColony getInstance() {
@@ -39,9 +39,8 @@ public class WJAdColony implements AdColony.Listener {
 
 	public void adColonyPlayVideo(String alterText) {
 		this.alterText = alterText;
-		AdColony.Interstitial playing = video;
+		video.show();
 		video = null;
-		playing.show();
 	}
 
 	@Override
@@ -54,7 +53,6 @@ public class WJAdColony implements AdColony.Listener {
 		WJUtils.call_cpp_back(0, "", 54);
 	}
 
-	// A non-empty alterText is shown after a watched video.
 	@Override
 	public void onReward() {
 		WJUtils.call_cpp_back(1, "", 53);

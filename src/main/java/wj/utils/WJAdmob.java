@@ -5,23 +5,23 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout.LayoutParams;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /** Admob banner (unit ADMOB_ID) and interstitial on the game's activity. */
 public abstract class WJAdmob {
 
-	private static AdView adView = null;
-	private static boolean adsVisible = false;
-	private static boolean adsLoaded = false;
-	private static boolean adsRemoved = false;
-	private static InterstitialAd interstitialAd = null;
+	private static AdView adView;
+	private static boolean adsVisible;
+	private static boolean adsLoaded;
+	private static boolean adsRemoved;
+	private static InterstitialAd interstitialAd;
 
 	public static void showAds(WJUtilsInterface wuif, String mode) {
 		if (adsRemoved) {
 			return;
 		}
+		LayoutParams lp = new LayoutParams(-2, -2, "top".equals(mode) ? Gravity.TOP : Gravity.BOTTOM);
 		if (adView == null) {
 			String nid = WJUtils.getMetaData("ADMOB_ID");
 			if (TextUtils.isEmpty(nid)) {
@@ -30,16 +30,11 @@ public abstract class WJAdmob {
 			}
 			adView = new AdView(wuif.getActivity());
 			adView.setAdUnitId(nid);
-			adView.setAdListener(new AdListener() {
-				@Override
-				public void onAdLoaded() {
-					adsLoaded = true;
-				}
-			});
-			wuif.getActivity().addContentView(adView, new LayoutParams(-2, -2));
+			adView.setAdListener(() -> adsLoaded = true);
+			wuif.getActivity().addContentView(adView, lp);
 			adView.loadAd();
 		}
-		adView.setLayoutParams(new LayoutParams(-2, -2, "top".equals(mode) ? Gravity.TOP : Gravity.BOTTOM));
+		adView.setLayoutParams(lp);
 		adView.setVisibility(View.VISIBLE);
 		adsVisible = true;
 	}

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 /** Admob rewarded video (unit ADMOB_VIDEO_ID). */
-public class WJAdmobVideo extends AdListener {
+public class WJAdmobVideo implements AdListener {
 
-	private static WJAdmobVideo instance = null;
-	private RewardedVideoAd video = null;
+	private static WJAdmobVideo instance;
+	private RewardedVideoAd video;
 
 	public static WJAdmobVideo getInstance() {
 		if (instance == null) {
@@ -53,6 +53,10 @@ public class WJAdmobVideo extends AdListener {
 		if (video != null) {
 			video.resume(activity);
 		}
+	}
+
+	@Override
+	public void onAdLoaded() {
 	}
 
 	@Override

@@ -1,13 +1,14 @@
 package wj.utils;
 
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.adview.AppLovinIncentivizedInterstitial.Listener;
 
 /** AppLovin rewarded video; WJUtilsJava reads isApplovinStarted and isApplovinCached. */
 public abstract class WJApplovin {
 
 	public static boolean isApplovinStarted = false;
 	public static boolean isApplovinCached = false;
-	private static AppLovinIncentivizedInterstitial incentivized = null;
+	private static AppLovinIncentivizedInterstitial incentivized;
 
 	public static void startApplovin() {
 		incentivized = AppLovinIncentivizedInterstitial.create(WJUtils.activityObj);
@@ -20,14 +21,14 @@ public abstract class WJApplovin {
 		incentivized.show(WJUtils.activityObj, listener);
 	}
 
-	// AppLovin's incentivized ads have nothing to pause or resume.
+	// Nothing to pause or resume.
 	public static void onPause() {
 	}
 
 	public static void onResume() {
 	}
 
-	private static final AppLovinIncentivizedInterstitial.Listener listener = new AppLovinIncentivizedInterstitial.Listener() {
+	private static final Listener listener = new Listener() {
 		@Override
 		public void adReceived() {
 			isApplovinCached = true;
@@ -39,14 +40,10 @@ public abstract class WJApplovin {
 		}
 
 		@Override
-		public void videoPlaybackEnded(boolean fullyWatched) {
+		public void adHidden(boolean fullyWatched) {
 			if (fullyWatched) {
 				WJUtils.call_cpp_back(1, "", 53);
 			}
-		}
-
-		@Override
-		public void adHidden() {
 			WJUtils.call_cpp_back(0, "", 55);
 		}
 	};

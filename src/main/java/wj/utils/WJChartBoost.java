@@ -9,7 +9,6 @@ import com.chartboost.sdk.Chartboost;
 public abstract class WJChartBoost {
 
 	public static boolean isRewardVideoStarted = false;
-	private static boolean isStarted = false;
 	private static final String LOCATION = "Default";
 
 	public static void start(Activity activity) {
@@ -21,14 +20,11 @@ public abstract class WJChartBoost {
 		}
 		Chartboost.startWithAppId(activity, appId, signature);
 		Chartboost.setDelegate(delegate);
-		isStarted = true;
 	}
 
 	public static void startVideo() {
-		if (isStarted) {
-			isRewardVideoStarted = true;
-			Chartboost.cacheRewardedVideo(LOCATION);
-		}
+		isRewardVideoStarted = true;
+		Chartboost.cacheRewardedVideo(LOCATION);
 	}
 
 	public static boolean isRewardVideoCached() {
@@ -40,9 +36,7 @@ public abstract class WJChartBoost {
 	}
 
 	public static void showInterstitial(String location) {
-		if (isStarted) {
-			Chartboost.showInterstitial(location == null ? LOCATION : location);
-		}
+		Chartboost.showInterstitial(location == null ? LOCATION : location);
 	}
 
 	public static boolean onBackPressed() {

@@ -20,18 +20,15 @@ public abstract class WJFyber {
 			WJUtils.showMsgDialog("Error|Please put fyber id in meta-data.");
 			return;
 		}
-		Fyber.with(appId, WJUtils.activityObj).start();
+		Fyber.start(appId, WJUtils.activityObj);
 		isFyberStarted = true;
 		requestVideo();
 	}
 
 	private static void requestVideo() {
-		Fyber.request(WJUtils.activityObj, new Fyber.RequestCallback() {
-			@Override
-			public void onAdAvailable(Intent intent) {
-				videoIntent = intent;
-				isFyberCached = true;
-			}
+		Fyber.request(WJUtils.activityObj, intent -> {
+			videoIntent = intent;
+			isFyberCached = true;
 		});
 	}
 
@@ -41,7 +38,7 @@ public abstract class WJFyber {
 		WJUtils.call_cpp_back(0, "", 54);
 	}
 
-	// The video activity's result: 53 when it was watched to the end, then 55 and a new request.
+	// 53 when the video was watched to the end, then 55 and a new request.
 	public static void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode != VIDEO_REQUEST_CODE) {
 			return;
@@ -54,17 +51,12 @@ public abstract class WJFyber {
 	}
 
 	public static void fyberShowInterstitial() {
-		Fyber.request(WJUtils.activityObj, new Fyber.RequestCallback() {
-			@Override
-			public void onAdAvailable(Intent intent) {
-				WJUtils.activityObj.startActivity(intent);
-			}
-		});
+		Fyber.request(WJUtils.activityObj, WJUtils.activityObj::startActivity);
 	}
 
 	public static void onResume() {
 		if (isFyberStarted) {
-			Fyber.with(appId, WJUtils.activityObj).start();
+			Fyber.start(appId, WJUtils.activityObj);
 		}
 	}
 }

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
@@ -69,19 +68,17 @@ public abstract class WJUtils implements Handler.Callback {
 
 	public static String getMetaData(String name) {
 		try {
-			Bundle metaData = activityObj.getPackageManager().getApplicationInfo(activityObj.getPackageName(),
-					PackageManager.GET_META_DATA).metaData;
-			return metaData.get(name).toString();
+			return activityObj.getPackageManager().getApplicationInfo(activityObj.getPackageName(),
+					PackageManager.GET_META_DATA).metaData.get(name).toString();
 		} catch (Exception e) {
 			return null;
 		}
 	}
 
 	public static void alert(String title, String message) {
-		new AlertDialog.Builder(activityObj).setTitle(title).setMessage(message).setPositiveButton("OK", null).show();
+		new AlertDialog.Builder(activityObj).setTitle(title).setMessage(message).show();
 	}
 
-	// "title|message"; a text without '|' is all message.
 	public static void showMsgDialog(String msg) {
 		int bar = msg.indexOf('|');
 		alert(msg.substring(0, Math.max(bar, 0)), msg.substring(bar + 1));

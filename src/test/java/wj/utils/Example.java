@@ -15,10 +15,11 @@ import org.robolectric.*;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A game joining the library, with the engine and the ad server stood in. Run: mvn -q test -Dtest=Example */
+/** A game joining the library, with the engine and the ad server stood in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "wj.utils", shadows = Example.Engine.class)
 public class Example {
+	static final String IDS = "CHARTBOOST_APPID=c,CHARTBOOST_SIGNATURE=s,ADCOLONY_APPID=a,ADCOLONY_ZONEID=z";
 
 	@Implements(WJUtils.class)
 	public static class Engine {
@@ -48,25 +49,20 @@ public class Example {
 		protected void onActivityResult(int request, int result, Intent data) { game.onActivityResult(request, result, data); }
 	}
 
-	/** The game, its manifest's meta-data given as "NAME=value,NAME=value". Networks started before stay started. */
+	/** A new game with meta-data "NAME=value,..."; the started flags outlive an activity. */
 	static Game launch(String metaData) {
 		WJFyber.isFyberStarted = WJVungle.isVungleStarted = WJApplovin.isApplovinStarted = false;
 		GameActivity activity = Robolectric.setupActivity(GameActivity.class);
 		activity.getApplicationInfo().metaData = new Bundle();
 		for (String pair : metaData.split(",")) {
-			meta(pair.split("=")[0], pair.split("=")[1]);
+			activity.getApplicationInfo().metaData.putString(pair.split("=")[0], pair.split("=")[1]);
 		}
 		return activity.game;
 	}
 
-	static void meta(String name, String value) {
-		WJUtils.activityObj.getApplicationInfo().metaData.putString(name, value);
-	}
-
-	/** The ad server, with this order for the app "app", reached through the proxy settings. */
+	/** The ad server, with an order for the app "app". */
 	static AdServer adServer(String order) throws Exception {
-		AdServer server = new AdServer();
-		server.orders.put("app", order);
+		AdServer server = new AdServer("app", order);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", "" + server.server.getAddress().getPort());
 		return server;
@@ -80,8 +76,7 @@ public class Example {
 
 	@Test
 	public void run() throws Exception {
-		Game game = launch("ADMOB_ID=b,vungle_new_sdk=yes,VUNGLE_APPID=v,CHARTBOOST_APPID=c,CHARTBOOST_SIGNATURE=s,"
-				+ "ADCOLONY_APPID=a,ADCOLONY_ZONEID=z");
+		Game game = launch(IDS + ",ADMOB_ID=b,vungle_new_sdk=yes,VUNGLE_APPID=v");
 		game.startChartBoost();
 		game.startChartBoostVideo();
 		game.startApplovin();
@@ -93,6 +88,6 @@ public class Example {
 		for (int type : new int[] {12, 36, 57, 102, 52, 51}) {
 			System.out.println(send(type) + ", order " + game.rewardedVideoPriorityList);
 		}
-		new Thread(() -> System.out.println("advertising id: " + WJUtils.getAdvertisingId())).start();
+		System.out.println("advertising id: " + WJUtils.getAdvertisingId());
 	}
 }

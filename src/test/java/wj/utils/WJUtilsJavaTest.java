@@ -19,9 +19,8 @@ import org.robolectric.shadows.*;
 @Config(instrumentedPackages = "wj.utils", shadows = Engine.class)
 public class WJUtilsJavaTest {
 	static final String VIDEO = "[54 0, 53 1, 55 0]";
-	static final String IDS = "CHARTBOOST_APPID=c,CHARTBOOST_SIGNATURE=s,ADCOLONY_APPID=a,ADCOLONY_ZONEID=z";
 
-	// Networks stay started from test to test, so each test keeps only the networks it plays in the order.
+	// Started networks stay started across tests: keep only these in the order.
 	static String play(Game game, String... networks) {
 		game.rewardedVideoPriorityList.retainAll(Arrays.asList(networks));
 		Engine.calls.clear();
@@ -46,14 +45,6 @@ public class WJUtilsJavaTest {
 	@Test
 	public void admob() {
 		Game game = launch("ADMOB_VIDEO_ID=v,vungle_new_sdk=yes,VUNGLE_APPID=v,FYBER_APPID=f");
-		send(12);
-		meta("ADMOB_ID", "unit");
-		assertEquals("36 -> N12 -> null36 -> Y57 -> Y102 -> 320,50", send(36) + send(12) + send(36) + send(57) + send(102));
-		assertEquals("13 -> null36 -> N35 -> null12 -> null36 -> N", send(13) + send(36) + send(35) + send(12) + send(36));
-		send(42);
-		send(41);
-		send(42);
-		assertEquals(1, ShadowLog.getLogsForTag("WJUtils").stream().filter(log -> log.msg.contains("not ready")).count());
 		game.startApplovin();
 		game.startVungle();
 		game.startFyber();
@@ -61,31 +52,46 @@ public class WJUtilsJavaTest {
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		assertFalse(WJVungle.isVungleStarted || WJApplovin.isApplovinStarted || WJFyber.isFyberStarted);
 		assertEquals(VIDEO, play(game, "Admob"));
+		assertEquals("12 -> null36 -> N", send(12) + send(36));
+		launch("ADMOB_ID=unit");
+		assertEquals("12 -> null36 -> Y57 -> Y102 -> 320,50", send(12) + send(36) + send(57) + send(102));
+		assertEquals("13 -> null36 -> N35 -> null12 -> null36 -> N", send(13) + send(36) + send(35) + send(12) + send(36));
+		send(42);
+		send(41);
+		send(42);
+		assertEquals(1, ShadowLog.getLogsForTag("WJUtils").stream().filter(log -> log.msg.contains("not ready")).count());
 	}
 
 	@Test
-	public void networksStartWithTheirIds() {
+	public void networksStartWithTheirIdsAndAStartedFyberPlaysAlone() {
 		Game game = launch("A=1");
 		game.startChartBoost();
 		assertEquals("Error", alert());
 		game.startVungle();
 		assertEquals("ERROR", alert());
-		meta("vungle_new_sdk", "yes");
-		game.startVungle();
+		launch("vungle_new_sdk=yes").startVungle();
 		assertEquals("Error", alert());
-		meta("VUNGLE_APPID", "v");
+		game = launch("vungle_new_sdk=yes,VUNGLE_APPID=v");
 		game.startVungle();
 		assertEquals("52 -> 1", send(52));
 		assertEquals(VIDEO, play(game, "Vungle"));
-		game = launch(IDS);
+		game = launch(IDS + ",FYBER_APPID=f");
 		game.startChartBoost();
 		assertEquals("32 -> 031 -> null", send(32) + send(31));
 		assertEquals("1", game.onBackKeyPressed());
 		assertEquals("32 -> 0", send(32));
+		game.startChartBoostVideo();
+		game.startFyber();
+		assertEquals("0", WJUtils.sendRetStringMessage(52, null));
+		play(game, "ChartBoost");
+		ShadowActivity activity = shadowOf(WJUtils.activityObj);
+		activity.receiveResult(activity.getNextStartedActivityForResult().intent, -1,
+				new Intent().putExtra("ENGAGEMENT_STATUS", "CLOSE_FINISHED"));
+		assertEquals(VIDEO, "" + Engine.calls);
 	}
 
 	@Test
-	public void orderFromTheAdServerAndFyberAlone() throws Exception {
+	public void orderFromTheAdServer() throws Exception {
 		Game game = launch(IDS);
 		game.startChartBoost();
 		game.startChartBoostVideo();

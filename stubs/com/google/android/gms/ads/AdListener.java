@@ -1,9 +1,9 @@
 package com.google.android.gms.ads;
 
 /** Stand-in for the Google Mobile Ads listener. */
-public abstract class AdListener {
-	public void onAdLoaded() {}
-	public void onAdOpened() {}
-	public void onRewarded() {}
-	public void onAdClosed() {}
+public interface AdListener {
+	void onAdLoaded();
+	default void onAdOpened() {}
+	default void onRewarded() {}
+	default void onAdClosed() {}
 }

@@ -2,7 +2,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 
 /** Stand-in for the Google Mobile Ads banner. */
 public class AdView extends android.view.View {
@@ -11,5 +10,5 @@ public class AdView extends android.view.View {
 	public AdView(Context c) { super(c); }
 	public void setAdUnitId(String unitId) {}
 	public void setAdListener(AdListener l) { listener = l; }
-	public void loadAd() { new Handler(Looper.getMainLooper()).post(listener::onAdLoaded); }
+	public void loadAd() { new Handler().post(listener::onAdLoaded); }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
-/** Stand-in for the Google Mobile Ads rewarded video: a show opens, rewards and closes it. */
+/** Stand-in for the Google Mobile Ads rewarded video. */
 public class RewardedVideoAd extends InterstitialAd {
 	AdListener listener;
 
