@@ -86,8 +86,9 @@ public class Example {
 		game.updateMoreGameData("a,b,app");
 		Thread.sleep(1000);
 		for (int type : new int[] {12, 36, 57, 102, 52, 51}) {
-			System.out.println(send(type) + ", order " + game.rewardedVideoPriorityList);
+			System.out.println(send(type));
 		}
+		System.out.println("51 used the order " + game.rewardedVideoPriorityList);
 		System.out.println("advertising id: " + WJUtils.getAdvertisingId());
 	}
 }
