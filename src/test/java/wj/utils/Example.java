@@ -84,7 +84,7 @@ public class Example {
 		game.startAdColony();
 		adServer("Vungle,Applovin");
 		game.updateMoreGameData("a,b,app");
-		Thread.sleep(1000);
+		Thread.sleep(3000);
 		for (int type : new int[] {12, 36, 57, 102, 52, 51}) {
 			System.out.println(send(type));
 		}

@@ -103,7 +103,7 @@ public class WJUtilsJavaTest {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		adServer("AdColony,ChartBoost");
 		game.updateMoreGameData("a,b,app");
-		Thread.sleep(1000);
+		Thread.sleep(3000);
 		assertEquals(VIDEO, play(game, "ChartBoost", "AdColony"));
 		assertEquals("Thanks", alert());
 	}
