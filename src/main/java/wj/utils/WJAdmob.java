@@ -12,7 +12,6 @@ import com.google.android.gms.ads.InterstitialAd;
 public abstract class WJAdmob {
 
 	private static AdView adView;
-	private static boolean adsVisible;
 	private static boolean adsLoaded;
 	private static boolean adsRemoved;
 	private static InterstitialAd interstitialAd;
@@ -36,7 +35,6 @@ public abstract class WJAdmob {
 		}
 		adView.setLayoutParams(lp);
 		adView.setVisibility(View.VISIBLE);
-		adsVisible = true;
 	}
 
 	public static void showAds(WJUtilsInterface wuif) {
@@ -47,7 +45,6 @@ public abstract class WJAdmob {
 		if (adView != null) {
 			adView.setVisibility(View.GONE);
 		}
-		adsVisible = false;
 	}
 
 	public static void removeAds(WJUtilsInterface wuif) {
@@ -56,11 +53,11 @@ public abstract class WJAdmob {
 	}
 
 	public static boolean isAdsVisible() {
-		return adsVisible;
+		return adView != null && adView.getVisibility() == View.VISIBLE;
 	}
 
 	public static boolean isAdsReallyVisible() {
-		return adsVisible && adsLoaded;
+		return isAdsVisible() && adsLoaded;
 	}
 
 	// The banner is 320 by 50 dp.
